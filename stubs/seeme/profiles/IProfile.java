@@ -1,0 +1,5 @@
+// Stand-in für ein Darstellungsprofil des Host-Editors.
+package seeme.profiles;
+
+public interface IProfile {
+}
