@@ -80,6 +80,7 @@ public class SystemIOTest {
 	@SuppressWarnings("unchecked")
 	public void kopierenFuelltAlleFormate() throws Exception {
 		itsMenu.getItem(0).doClick(0);
+		itsModel.getElements().get(0).setSelected(false); // nach dem Kopieren
 
 		assertEquals("Beispiel.cme", itsClipboard.getData(DataFlavor.stringFlavor));
 		BufferedImage image = (BufferedImage)itsClipboard.getData(DataFlavor.imageFlavor);
@@ -89,7 +90,7 @@ public class SystemIOTest {
 		assertEquals(1, files.size());
 		File eps = files.get(0);
 		assertTrue(eps.getName(), eps.getName().matches("Modell_Beispiel-\\d+\\.eps"));
-		assertTrue(FileUtils.readFileToString(eps, "US-ASCII").startsWith("%!PS-Adobe"));
+		assertTrue(FileUtils.readFileToString(eps, "US-ASCII").matches("(?s)%!PS-Adobe.*BoundingBox: 0 0 426 216.*"));
 		assertTrue(itsClipboard.isDataFlavorAvailable(new DataFlavor(SeeMeTransferObject.class, "Model")));
 	}
 

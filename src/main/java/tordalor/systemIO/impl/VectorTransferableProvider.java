@@ -5,6 +5,7 @@ import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,8 +45,17 @@ public class VectorTransferableProvider extends TransferableProviderAdapter {
 	@Override
 	public Transferable copy(UIContext aCtx) {
 		Model model = aCtx.getModel();
+		ByteArrayOutputStream eps = new ByteArrayOutputStream();
+		DefaultExportOptions options = new DefaultExportOptions();
+		options.setExportZoom(SeeMeContextFactory.getContext().getSeeMeFrame().getZoom());
+		try {
+			writeEPS(model, eps, options);
+		} catch (ExportException e) {
+			LOGGER.warn(e, e);
+			return null;
+		}
 		
-		Transferable t2 = new VectorTransferable(model.getName());
+		Transferable t2 = new VectorTransferable(model.getName(), eps.toByteArray());
 		
 		return t2;
 	}
@@ -82,9 +92,11 @@ public class VectorTransferableProvider extends TransferableProviderAdapter {
 	class VectorTransferable implements Transferable {
 		private String modelname;
 		private File file;
+		private byte[] eps;
 		
-		VectorTransferable(String modelname) {
+		VectorTransferable(String modelname, byte[] eps) {
 			this.modelname = modelname;
+			this.eps = eps;
 		}
 		
 		public DataFlavor[] getTransferDataFlavors() {
@@ -113,14 +125,9 @@ public class VectorTransferableProvider extends TransferableProviderAdapter {
 
 						LOGGER.debug("out -> " + outFile.getAbsolutePath());
 						out = new FileOutputStream(outFile);
-						Model model = SeeMeContextFactory.getContext().getSeeMeProjectManager().getCurrentModel().getModel();
-						DefaultExportOptions options = new DefaultExportOptions();
-						options.setExportZoom(SeeMeContextFactory.getContext().getSeeMeFrame().getZoom());
-						writeEPS(model, out, options);
+						out.write(eps);
 						
 						file = outFile;
-					} catch (ExportException e) {
-						LOGGER.warn(e, e);
 					} finally {
 						IOUtils.closeQuietly(out);
 					}
