@@ -59,9 +59,7 @@ public class ImageTransferableProvider extends TransferableProviderAdapter {
 		cOpt.setExportProfile(new AsSeenOnScreenProfile());
 		
 		BufferedImage image = convertModelToImage(model, cOpt);
-		Transferable t2 = new ImageTransferable(image, model.getName());
-		
-		return t2;
+		return new ImageTransferable(image, model.getName());
 	}
 	
 	@Override
@@ -128,8 +126,7 @@ public class ImageTransferableProvider extends TransferableProviderAdapter {
 	}
 	
 	private BufferedImage convertModelToImage(Model aModel, IExportOptions aExportOptions) {
-		BufferedImage result = ExporterUtils.renderModel(aModel, aExportOptions, aModel.getBoundsSelected());
-		return result;
+		return ExporterUtils.renderModel(aModel, aExportOptions, aModel.getBoundsSelected());
 	}
 	
 	class ImageTransferable implements Transferable {

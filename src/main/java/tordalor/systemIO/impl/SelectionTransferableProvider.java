@@ -57,7 +57,7 @@ public class SelectionTransferableProvider extends TransferableProviderAdapter {
 				
 				out.writeObject(itsCopyContent);
 				
-				return (new SeeMeTransferObject(baos.toByteArray()));
+				return new SeeMeTransferObject(baos.toByteArray());
 			} else throw new UnsupportedFlavorException(aFlavor);
 		}
 

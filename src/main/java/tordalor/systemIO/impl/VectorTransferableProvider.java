@@ -55,9 +55,7 @@ public class VectorTransferableProvider extends TransferableProviderAdapter {
 			return null;
 		}
 		
-		Transferable t2 = new VectorTransferable(model.getName(), eps.toByteArray());
-		
-		return t2;
+		return new VectorTransferable(model.getName(), eps.toByteArray());
 	}
 	
     private static void writeEPS(Model aModel, OutputStream aOut, IExportOptions aOptions) throws ExportException {
